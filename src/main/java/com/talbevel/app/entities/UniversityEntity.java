@@ -477,7 +477,7 @@ public class UniversityEntity {
                     "from training_data td join course c on (c.course_server_id = td.course_server_id)" +
                     "  left join liveclass_recording  lr on (td.training_cmid = lr.training_server_id)" +
                     "  join participant p on (p.participant_server_id=td.teacher_id) join topic top on (top.topic_server_id =td.topic_id )" +
-                    "  where td.training_start_time+(td.duration*60) <'" + ApplicationUtil.getCurrentUnixTime() + "'  ORDER BY td.training_start_time DESC", context);
+                    "  where td.training_start_time+(td.duration*60) <" + ApplicationUtil.getCurrentUnixTime() + "  ORDER BY td.training_start_time DESC", context);
         } else {
             // Same columns in the same order as the "-1" query, so index 7 is still the start
             // time.
@@ -486,7 +486,7 @@ public class UniversityEntity {
                     "from training_data td join course c on (c.course_server_id = td.course_server_id)" +
                     "  left join liveclass_recording  lr on (td.training_cmid = lr.training_server_id)" +
                     "  join participant p on (p.participant_server_id=td.teacher_id) join topic top on (top.topic_server_id =td.topic_id )" +
-                    "  where td.training_start_time+(td.duration*60) <'" + ApplicationUtil.getCurrentUnixTime() + "' and td.training_course_id =" + sqlLiteral(liveclassId) + " ORDER BY td.training_start_time DESC", context);
+                    "  where td.training_start_time+(td.duration*60) <" + ApplicationUtil.getCurrentUnixTime() + " and td.training_course_id =" + sqlLiteral(liveclassId) + " ORDER BY td.training_start_time DESC", context);
         }
         if (arrayList1 != null && !arrayList1.isEmpty()) {
             for (int i = 0; i < arrayList1.size(); i++) {
