@@ -67,20 +67,24 @@ public class TopicEntityTest {
         TestDb.exec("INSERT INTO topic (topic_id, topic_server_id, course_server_id, topic_name, sequence) VALUES (1, 5, 7, 'Mechanics', 4)");
     }
 
+    private TopicModel addTopic(String course, String name) throws Exception {
+        TopicModel model = new TopicModel();
+        model.courseServerId = course;
+        model.topicName = name;
+        model.topicServerId = new TopicEntity(context).addTopicToDB(model);
+        return model;
+    }
+
     @Test
     public void addedTopicGoesLastWithADerivedServerIdAndIsRenamed() throws Exception {
         teacherDatabase();
-        TopicModel model = new TopicModel();
-        model.courseServerId = "7";
-        model.topicName = "Energy";
-
-        String serverId = new TopicEntity(context).addTopicToDB(model);
+        TopicModel model = addTopic("7", "Energy");
+        String serverId = model.topicServerId;
 
         assertEquals(String.valueOf(ApplicationConstant.MAKE_LOCAL_SERVER_ID_DIFFRENCE + 2), serverId);
         assertEquals("5", TestDb.value("SELECT sequence FROM topic WHERE topic_server_id=" + serverId));
         assertEquals("42|N|0", TestDb.value("SELECT user_id||'|'||is_sync||'|'||topic_completion FROM topic_user WHERE topic_server_id=" + serverId));
 
-        model.topicServerId = serverId;
         model.topicName = "Work and energy";
         assertTrue(topic.updateTopicToDB(model, context));
         assertEquals("Work and energy|E", TestDb.value("SELECT topic_name||'|'||edit_or_delete FROM topic WHERE topic_server_id=" + serverId));
@@ -89,10 +93,7 @@ public class TopicEntityTest {
     @Test
     public void firstTopicOfACourseStartsTheSequence() throws Exception {
         teacherDatabase();
-        TopicModel model = new TopicModel();
-        model.courseServerId = "8";
-        model.topicName = "Atoms";
-        String serverId = new TopicEntity(context).addTopicToDB(model);
+        String serverId = addTopic("8", "Atoms").topicServerId;
         assertEquals("1", TestDb.value("SELECT sequence FROM topic WHERE topic_server_id=" + serverId));
     }
 
