@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.talbevel.app.util.ApplicationConstant;
-import com.talbevel.app.util.ApplicationUtil;
+import com.talbevel.app.TestDb;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +35,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        String path = ApplicationUtil.getInternalStoragePath() + File.separator
-                + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME;
+        String path = TestDb.file().getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)) {
             System.out.println("Database: " + path);
             System.out.println("Schema version: " + db.getVersion());
