@@ -600,7 +600,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void createCountryAndConfig(SQLiteDatabase db) {
         db.execSQL("DROP TABLE country_data");
         db.execSQL("CREATE TABLE country_data ('server_id' VARCHAR PRIMARY KEY , 'country_short_name' VARCHAR, 'country_full_name' VARCHAR, 'country_code' INTEGER)");
-        db.execSQL("CREATE TABLE 'user_unversity_detail' ('id'  INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'server_id' VARCHAR,'university_shortname' VARCHAR,'university_fullname' VARCHAR,'university_baseurl' VARCHAR,'university_logo_url' VARCHAR,'university_phone' VARCHAR,'username' VARCHAR,'email' VARCHAR,'enrollmentnumber' VARCHAR, 'modified_time' TIMESTAMP DEFAULT 0)");
+        db.execSQL("CREATE TABLE 'user_unversity_detail' ('id'  INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'server_id' VARCHAR,'university_shortname' VARCHAR,'university_fullname' VARCHAR,'university_baseurl' VARCHAR,'university_logo_url' VARCHAR,'university_phone' VARCHAR,'username' VARCHAR,'email' VARCHAR,'enrollmentnumber' VARCHAR)");
         // The key column of configuration has no unique constraint. Each INSERT adds a row even
         // when that key is already present. createAllTables inserts these same keys for a new
         // database.
@@ -885,7 +885,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Step 4 to 5. IF NOT EXISTS on both tables and the index lets this step run without throwing
      * on a database that already has them. An existing table is kept as it is, and no columns are
-     * added to it. The column lists must match the copies in createAllTables.
+     * added to it. createMenusAndCourses adds the later training_data columns.
      */
     public final void createTrainingTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS 'training_data' ("
@@ -894,7 +894,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 + "'training_name' VARCHAR ,"
                 + "'training_course_id' INTEGER ,"
                 + "'training_description' VARCHAR, 'training_start_time' TIMESTAMP, 'duration' VARCHAR, 'teacher_id' VARCHAR, 'meeting_id' VARCHAR , \n"
-                + "'organizer_key' VARCHAR DEFAULT 1, 'join_url' varchar, 'topic_id' varchar,'block_id' varchar,'calendar_uri' varchar default n, 'isAttendee' BOOLEAN ,'course_server_id' INTEGER, 'reminder_time' INTEGER, 'timeout_time' INTEGER,'training_cmid' INTEGER)");
+                + "'organizer_key' VARCHAR DEFAULT 1, 'join_url' varchar, 'topic_id' varchar,'block_id' varchar,'calendar_uri' varchar default n)");
 
         db.execSQL("CREATE TABLE IF NOT EXISTS 'training_attendees' "
                 + "('id' INTEGER PRIMARY KEY  NOT NULL,"

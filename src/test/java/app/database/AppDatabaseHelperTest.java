@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.talbevel.app.TestDb;
 import com.talbevel.app.util.ApplicationConstant;
+import com.talbevel.app.util.ApplicationConstantBase;
 import com.talbevel.app.util.ApplicationUtil;
 
 import java.io.File;
@@ -72,6 +73,45 @@ public class AppDatabaseHelperTest {
         assertEquals(21, TestDb.version());
         assertTrue(hasColumn("participant", "assigned_users"));
         assertFalse(update.exists());
+    }
+
+    @Test
+    public void upgradeFrom4WithEmailLoginReaches21() {
+        int emailLogin = ApplicationConstantBase.EMAIL_LOGIN;
+        ApplicationConstantBase.EMAIL_LOGIN = 1;
+        try {
+            oldDatabase(4, "CREATE TABLE user_setting (id INTEGER PRIMARY KEY, last_sync_time, sync_pending_status, course_structure, image_download, file_download)",
+                    "CREATE TABLE course (course_id INTEGER PRIMARY KEY, modified_time)",
+                    "CREATE TABLE configuration (key, value, description)",
+                    "CREATE TABLE country_data (server_id)",
+                    "CREATE TABLE content (id INTEGER PRIMARY KEY, mod_name, status, failed_count)",
+                    "CREATE TABLE sync_table (id INTEGER PRIMARY KEY, status, failed_count)",
+                    "CREATE TABLE sync_image (id INTEGER PRIMARY KEY, status, failed_count)",
+                    "CREATE TABLE user (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE participant (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE assignment_grade_detail (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE topic (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE blocks (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE notes (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE forum_post (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE chatroom_messages (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE file_share (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE message_inbox (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE admin_message_inbox (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE activities (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE course_user (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE attendance_detail (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE answer (id INTEGER PRIMARY KEY)",
+                    "CREATE TABLE question (id INTEGER PRIMARY KEY)");
+
+            new AppDatabaseHelper(context).initDatabase(context);
+
+            assertEquals(21, TestDb.version());
+            assertTrue(hasColumn("training_data", "isAttendee"));
+            assertTrue(hasColumn("user_unversity_detail", "modified_time"));
+        } finally {
+            ApplicationConstantBase.EMAIL_LOGIN = emailLogin;
+        }
     }
 
     @Test
