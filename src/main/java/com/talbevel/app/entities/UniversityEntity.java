@@ -180,12 +180,12 @@ public class UniversityEntity {
                 }
             }
 
-            ContentValues menuValues = new ContentValues();
             // Sections and items share the menus table. A section row has is_section '1' and
             // menu_name "heading", and an item row has is_section '0'. Lookups split on
             // is_section, so a section and an item may share a menu_id.
             for (int i = 0; i < universityDTO.menus.groups.length; i++) {
                 MenuGroup menuGroupDTO = universityDTO.menus.groups[i];
+                ContentValues menuValues = new ContentValues();
 
                 menuValues.put("section_name", menuGroupDTO.section.name);
                 menuValues.put("section_status", menuGroupDTO.section.status);
@@ -248,10 +248,10 @@ public class UniversityEntity {
         // Performs the same section and item upsert as saveUniDetails but without a catch, so
         // exceptions reach the caller. Otherwise it always returns true.
         ContentValues menuValues;
-        menuValues = new ContentValues();
         for (int i = 0; i < menuGroupDTOs.size(); i++) {
             //for sections
             MenuGroup menuGroupDTO = menuGroupDTOs.get(i);
+            menuValues = new ContentValues();
             menuValues.put("section_name", menuGroupDTO.section.name);
             menuValues.put("section_status", menuGroupDTO.section.status);
             menuValues.put("menu_name", "heading");
@@ -355,10 +355,10 @@ public class UniversityEntity {
             }
         }
 
-        menuValues = new ContentValues();
         for (int i = 0; i < universityDTO.menus.groups.length; i++) {
 
             menuGroupDTO = universityDTO.menus.groups[i];
+            menuValues = new ContentValues();
             menuValues.put("section_name", menuGroupDTO.section.name);
             menuValues.put("section_status", menuGroupDTO.section.status);
             menuValues.put("menu_name", "heading");

@@ -109,6 +109,12 @@ public class UniversityEntityTest {
     public void menuListIsSavedAndTheBundledThemeLoaded() {
         assertTrue(entity.saveMenu(new ArrayList<>(Arrays.asList(group(menu(5, "Extras"), menu(8, "Games"), menu(9, "Music"))))));
         assertEquals("3", TestDb.value("SELECT count(*) FROM menus WHERE section_name='Extras'"));
+        // A new section before a stored one: the stored section keeps its own menu id.
+        ArrayList<MenuGroup> both = new ArrayList<>(Arrays.asList(group(menu(6, "Clubs")), group(menu(5, "Extras"))));
+        entity.saveMenu(both);
+        assertEquals("5;6;", TestDb.value("SELECT group_concat(menu_id, ';')||';' FROM (SELECT menu_id FROM menus WHERE is_section='1' ORDER BY menu_id)"));
+        entity.saveMenu(both);
+        assertEquals("4", TestDb.value("SELECT count(*) FROM menus"));
 
         entity.saveBasicTheme();
         assertEquals("Cursos", TestDb.value("SELECT sp FROM module_label WHERE label_key='courses'"));
