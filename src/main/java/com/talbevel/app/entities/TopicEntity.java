@@ -197,11 +197,11 @@ public class TopicEntity {
      */
     public ArrayList<ArrayList<String>> loadTopicScorm() throws Exception {
         ArrayList<ArrayList<String>> mList = new ArrayList<ArrayList<String>>();
-        String scormQuery = "select * from scorm where visible=1 AND (available_from<="
+        String scormQuery = "select * from scorm where visible=1 AND ((available_from<="
                 + ApplicationUtil.getCurrentUnixTime()
                 + " AND available_till>="
                 + ApplicationUtil.getCurrentUnixTime()
-                + ") OR (available_from=0 AND available_till=0) and topicid="
+                + ") OR (available_from=0 AND available_till=0)) and topicid="
                 + sqlLiteral(mTopicId);
         ArrayList<ArrayList<String>> topicScormList1 = ApplicationUtil
                 .getInstance().selectListFromQuery(scormQuery, context);
@@ -450,12 +450,12 @@ public class TopicEntity {
         String topicPageQueries = "";
         if (topicList.size() > 0) {
             for (int i = 0; i < topicList.size(); i++) {
-                if (i > 0) {
+                if (i > 0 && topicList.get(i) != null && !topicList.get(i).isEmpty()) {
                     if (!topicQueries.equalsIgnoreCase("")) {
                         topicQueries = topicQueries + " or ";
                     }
                 }
-                if (i > 0) {
+                if (i > 0 && topicList.get(i) != null && !topicList.get(i).isEmpty()) {
                     if (!topicPageQueries.equalsIgnoreCase("")) {
                         topicPageQueries = topicPageQueries + " or ";
                     }
@@ -472,7 +472,7 @@ public class TopicEntity {
         }
         fileCaluse = "  SELECT distinct content.name , content.file_name, content.cmid" +
                 " ,content.topic_id, server_id,content.file_size,content.mod_name,content" +
-                ".file_url_local,content.file_url,status from content where " + topicQueries + "and " +
+                ".file_url_local,content.file_url,status from content where (" + topicQueries + ") and " +
                 "(mod_name='resource'or mod_name = 'page' or mod_name = 'url')and visible='1'";
 
         // When the package check passes, this query replaces the one built above. It filters on
@@ -509,8 +509,8 @@ public class TopicEntity {
                 "(blockmod.activity_id = page.page_id and page.topic_id=blockmod.topic_id)" +
                 "  left join lock_module loc on(page.page_id " +
                 "=loc.lock_server_id and loc.module_name = 'page'  ) "
-                + " where Visible_status=1 and "
-                + topicPageQueries + "  order by sequence";
+                + " where Visible_status=1 and ("
+                + topicPageQueries + ")  order by sequence";
         ArrayList<ArrayList<String>> pageList = ApplicationUtil.getInstance()
                 .selectListFromQuery(pageCaluse, context);
         printLog.log("query for attachment list....", "query for page list---> " + pageCaluse);

@@ -112,11 +112,15 @@ public class TopicEntityTest {
         assertEquals("501;502;504;p901;", ids(topic.loadTopicAttachments()));
         assertEquals("501;p901;", ids(topic.loadTopicAttachmentsForBlock("u1")));
         assertEquals("501;502;504;p901;505;", ids(topic.loadTopicAttachmentsWithCourseList("7")));
-        // Several topics: the rows as returned, pages after files. The module filter binds to
-        // the last topic's condition only, so topic 5's quiz stays.
-        ArrayList<ArrayList<String>> rows = topic.loadTopicAttachments(new ArrayList<>(Arrays.asList("5", "6")));
-        assertEquals(6, rows.size());
-        assertEquals("Reading", rows.get(5).get(0));
+        // Several topics: the rows as returned, pages after files; every filter applies to each
+        // topic, and an empty id adds no condition.
+        TestDb.exec("INSERT INTO page_list (page_id, course_id, topic_id, Visible_status, sequence, cmid, page_name, modname)"
+                + " VALUES (903, 7, 6, '0', '1', '73', 'Draft', 'page')");
+        StringBuilder names = new StringBuilder();
+        for (ArrayList<String> row : topic.loadTopicAttachments(new ArrayList<>(Arrays.asList("5", "6", "")))) {
+            names.append(row.get(0)).append(';');
+        }
+        assertEquals("Notes;Link;Lenses;Reading;", names.toString());
         assertEquals(3, topic.getAttachedFileDetail().size());
     }
 
@@ -124,7 +128,8 @@ public class TopicEntityTest {
     public void scormListAndUpdate() throws Exception {
         long now = ApplicationUtil.getCurrentUnixTime();
         TestDb.exec("INSERT INTO scorm (id, topicid, name, visible, available_from, available_till) VALUES"
-                + " (1, 5, 'Open', 1, " + (now - 60) + ", " + (now + 60) + "), (2, 5, 'Closed', 1, 1, 2), (3, 5, 'Always', 1, 0, 0)");
+                + " (1, 5, 'Open', 1, " + (now - 60) + ", " + (now + 60) + "), (2, 5, 'Closed', 1, 1, 2), (3, 5, 'Always', 1, 0, 0),"
+                + " (4, 6, 'Other topic', 1, " + (now - 60) + ", " + (now + 60) + "), (5, 5, 'Hidden', 0, 0, 0)");
 
         ArrayList<ArrayList<String>> list = topic.loadTopicScorm();
         assertEquals(2, list.size());
