@@ -144,7 +144,7 @@ public class ParentEntity {
                     + ApplicationUtil.currentMemberUserId + " " + QuizCondition;
         }else{
 
-       activityQuery = "SELECT activities.name,activities.topic_name,course.teacher,activities.available_from,activities.mod_name\n" +
+       activityQuery = "SELECT activities.name,activities.topic_name,course.teacher,activities.available_till,activities.mod_name\n" +
                         "FROM activities \n" +
                         "INNER JOIN topic\n" +
                         "ON activities.topic_server_id = topic.topic_server_id AND activities.user_id=" + ApplicationUtil.currentMemberUserId + "\n" +

@@ -87,6 +87,10 @@ public class ParentEntityTest {
         ArrayList<CategoryItem> homework = entity.getHomeWorkCategory();
         assertEquals("Today;Essay;Quiz 1;", names(homework));
         assertEquals("quiz", homework.get(2).location);
+
+        // Without a settings row, work that started yesterday and is due tomorrow is still listed.
+        TestDb.exec("DELETE FROM user_setting", "UPDATE activities SET available_from=" + (now - 86400) + " WHERE server_id=201");
+        assertEquals("Today;Essay;Quiz 1;", names(entity.getHomeWorkCategory()));
     }
 
     @Test
