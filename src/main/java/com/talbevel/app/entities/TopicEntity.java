@@ -450,19 +450,15 @@ public class TopicEntity {
         String topicPageQueries = "";
         if (topicList.size() > 0) {
             for (int i = 0; i < topicList.size(); i++) {
-                if (i > 0 && topicList.get(i) != null && !topicList.get(i).isEmpty()) {
-                    if (!topicQueries.equalsIgnoreCase("")) {
-                        topicQueries = topicQueries + " or ";
-                    }
-                }
-                if (i > 0 && topicList.get(i) != null && !topicList.get(i).isEmpty()) {
-                    if (!topicPageQueries.equalsIgnoreCase("")) {
-                        topicPageQueries = topicPageQueries + " or ";
-                    }
-                }
                 // Example: ids ["3","9"] give " content.topic_id = '3' or  content.topic_id =
                 // '9'", and the matching page.topic_id chain for the page query.
                 if (topicList.get(i) != null && !topicList.get(i).isEmpty()) {
+                    if (!topicQueries.equalsIgnoreCase("")) {
+                        topicQueries = topicQueries + " or ";
+                    }
+                    if (!topicPageQueries.equalsIgnoreCase("")) {
+                        topicPageQueries = topicPageQueries + " or ";
+                    }
                     topicQueries = topicQueries + " content.topic_id = "
                             + sqlLiteral(topicList.get(i));
                     topicPageQueries = topicPageQueries + " page.topic_id = "
