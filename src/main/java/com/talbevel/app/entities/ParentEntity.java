@@ -54,6 +54,9 @@ public class ParentEntity {
                         courseCondition = courseCondition + " OR activities.course=" + courseList[i];
                     }
                 }
+                if (!courseCondition.isEmpty()) {
+                    courseCondition = " AND (" + courseCondition.substring(4) + ")";
+                }
             }
 
              gradedQuery = "SELECT activities.name,activities.topic_name,course.teacher,assignment_marks.grading_time,assignment_marks.hightest_marks\n" +
@@ -120,6 +123,10 @@ public class ParentEntity {
                         QuizCondition = QuizCondition + " OR quiz.course_id=" + courseList[i];
                         ActivityCondition = ActivityCondition + " OR activities.course=" + courseList[i];
                     }
+                }
+                if (!ActivityCondition.isEmpty()) {
+                    QuizCondition = " AND (" + QuizCondition.substring(4) + ")";
+                    ActivityCondition = " AND (" + ActivityCondition.substring(4) + ")";
                 }
             }
 

@@ -77,20 +77,32 @@ public class ParentEntityTest {
         assertEquals("Mr Smith", graded.get(0).teacher);
         assertEquals("90", graded.get(0).place);
 
-        // Without a settings row the same list comes from the query without course filter.
-        TestDb.exec("DELETE FROM user_setting");
+        // Marked work of a course outside the enrolled courses is listed only without a settings row.
+        activity(207, "Chemistry report", now - 86400);
+        TestDb.exec("UPDATE activities SET course=8 WHERE server_id=207",
+                "INSERT INTO assignment_submit (server_id, is_submit, user_id) VALUES (207, '1', '42')",
+                "INSERT INTO assignment_marks (activity_server_id, grading_time, hightest_marks, user_id) VALUES ('207', '1700000800', 80, '42')");
         assertEquals("Lab report;", names(entity.getGradedCategory()));
+        TestDb.exec("DELETE FROM user_setting");
+        assertEquals("Lab report;Chemistry report;", names(entity.getGradedCategory()));
     }
 
     @Test
     public void homeworkListKeepsOnlyWhatIsDueTodayOrLater() {
+        // Submitted work, another child's quiz and work outside the enrolled courses are not listed.
+        activity(205, "Submitted essay", now + 86400);
+        activity(206, "Chemistry essay", now + 86400);
+        TestDb.exec("UPDATE activities SET course=8 WHERE server_id=206",
+                "INSERT INTO assignment_submit (server_id, is_submit, user_id) VALUES (205, '1', '42'), (206, '0', '42')",
+                "INSERT INTO quiz (quiz_server_id, name, topic_name, course_id, available_from, available_till, mod_name, user_id)"
+                        + " VALUES (302, 'Sibling quiz', 'Mechanics', '7', 1, " + (now + 86400) + ", 'quiz', '43')");
         ArrayList<CategoryItem> homework = entity.getHomeWorkCategory();
         assertEquals("Today;Essay;Quiz 1;", names(homework));
         assertEquals("quiz", homework.get(2).location);
 
-        // Without a settings row, work that started yesterday and is due tomorrow is still listed.
+        // Without a settings row, work that started yesterday and is due tomorrow is still listed, in any course.
         TestDb.exec("DELETE FROM user_setting", "UPDATE activities SET available_from=" + (now - 86400) + " WHERE server_id=201");
-        assertEquals("Today;Essay;Quiz 1;", names(entity.getHomeWorkCategory()));
+        assertEquals("Today;Essay;Chemistry essay;Quiz 1;", names(entity.getHomeWorkCategory()));
     }
 
     @Test
