@@ -86,10 +86,20 @@ public class LiveClassEntityTest {
         assertEquals(7, all.size());
         assertEquals("104", all.get(1).trainingServerId);
 
-        TestDb.exec("INSERT INTO training_attendees (id, training_server_id, meeting_id, student_id, join_url) VALUES (1, 101, 'm1', '42', 'https://live.example/me')");
+        ApplicationUtil.userId = "42";
+        TestDb.exec("INSERT INTO training_attendees (id, training_server_id, meeting_id, student_id, join_url) VALUES (1, 101, 'm1', '42', 'https://live.example/me'),"
+                + " (2, 101, 'm1', '43', 'https://live.example/other'), (3, 102, 'm2', '43', 'https://live.example/other')");
         ArrayList<LiveClassInfo> topic = entity.getAllLiveClassesListForStudent("7", "5", null);
+        // Another student's attendee rows neither repeat a class nor give it their link.
+        assertEquals(5, topic.size());
         assertEquals("https://live.example/me", topic.get(2).join_url);
         assertEquals("https://live.example/102", topic.get(1).join_url);
+
+        ArrayList<LiveClassInfo> block = entity.getAllLiveClassesListForStudent("7", "5", "u101");
+        assertEquals(2, block.size());
+        assertEquals("101", block.get(1).trainingServerId);
+        assertEquals("Ada Lovelace", block.get(1).teacherName);
+        assertEquals("https://live.example/me", block.get(1).join_url);
     }
 
     @Test
