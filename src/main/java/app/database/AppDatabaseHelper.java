@@ -675,7 +675,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("Alter table course Add column 'image_url' VARCHAR");
         db.execSQL("Alter table course Add column 'conference_id' INTEGER");
         logger.warn("Version 12 function updated 3");
-        db.execSQL("Alter table course_user Add column 'is_reprentative' VARCHAR DEFAULT 0");
+        // A student BUILD_CONFIG 1 database got this column in createCourseTypeTable.
+        if (!(ApplicationConstantBase.BUILD_CONFIG == 1 && ApplicationConstant.APP_NAME.equalsIgnoreCase("student"))) {
+            db.execSQL("Alter table course_user Add column 'is_reprentative' VARCHAR DEFAULT 0");
+        }
         db.execSQL("Alter table course_user Add column 'is_subscribed' VARCHAR DEFAULT 0");
         db.execSQL("Alter table course_user Add column 'hall_name' VARCHAR");
         db.execSQL("Alter table course_user Add column 'calender_uri' VARCHAR DEFAULT 'n'");
@@ -861,8 +864,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("Alter table chatroom_messages Add Column uploaded_file_name VARCHAR DEFAULT temp");
         db.execSQL("Alter table assignment_comment Add Column message_type INTEGER DEFAULT 0");
         db.execSQL("Alter table assignment_comment Add Column content_server_id INTEGER DEFAULT 0");
-        // This is the one uploaded_file_name in this step without the DEFAULT keyword.
-        db.execSQL("Alter table assignment_comment Add Column uploaded_file_name VARCHAR temp");
+        db.execSQL("Alter table assignment_comment Add Column uploaded_file_name VARCHAR DEFAULT temp");
         db.execSQL("Alter table forum_post Add Column message_type INTEGER DEFAULT 0");
         db.execSQL("Alter table forum_post Add Column content_server_id INTEGER DEFAULT 0");
         db.execSQL("Alter table forum_post Add Column uploaded_file_name VARCHAR DEFAULT temp");
@@ -1389,7 +1391,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             //table for storing the table data of the tabId and graphId of compliance.
             db.execSQL("CREATE TABLE 'comp_table_data' ('id' INTEGER PRIMARY KEY AUTOINCREMENT,'tabId' INTEGER,'graphId' INTEGER,'graphTableValue' VARCHAR,'page_no' VARCHAR)");
 
-            // Same SQL as createTrainingTables; keep both copies equal.
+            // createTrainingTables makes these tables without the later training_data columns,
+            // which createMenusAndCourses adds.
             db.execSQL("CREATE TABLE IF NOT EXISTS 'training_data' ("
                     + "'id' INTEGER PRIMARY KEY  NOT NULL,"
                     + "'training_server_id' INTEGER ,"

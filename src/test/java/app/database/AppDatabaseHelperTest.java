@@ -33,6 +33,33 @@ public class AppDatabaseHelperTest {
         return TestDb.value("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='" + table + "'").equals("1");
     }
 
+    /** The tables that the upgrade steps from version 2 alter. */
+    private static final String[] OLD_TABLES = {
+            "CREATE TABLE user_setting (id INTEGER PRIMARY KEY, last_sync_time, sync_pending_status, course_structure, image_download, file_download)",
+            "CREATE TABLE course (course_id INTEGER PRIMARY KEY, modified_time)",
+            "CREATE TABLE configuration (key, value, description)",
+            "CREATE TABLE country_data (server_id)",
+            "CREATE TABLE content (id INTEGER PRIMARY KEY, mod_name, status, failed_count)",
+            "CREATE TABLE sync_table (id INTEGER PRIMARY KEY, status, failed_count)",
+            "CREATE TABLE sync_image (id INTEGER PRIMARY KEY, status, failed_count)",
+            "CREATE TABLE user (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE participant (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE assignment_grade_detail (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE topic (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE blocks (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE notes (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE forum_post (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE chatroom_messages (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE file_share (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE message_inbox (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE admin_message_inbox (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE activities (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE course_user (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE attendance_detail (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE answer (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE question (id INTEGER PRIMARY KEY)",
+            "CREATE TABLE assignment_comment (id INTEGER PRIMARY KEY)"};
+
     /** Replaces the app's database file with one at the given version holding these tables. */
     private static void oldDatabase(int version, String... statements) {
         File file = TestDb.file();
@@ -80,29 +107,7 @@ public class AppDatabaseHelperTest {
         int emailLogin = ApplicationConstantBase.EMAIL_LOGIN;
         ApplicationConstantBase.EMAIL_LOGIN = 1;
         try {
-            oldDatabase(4, "CREATE TABLE user_setting (id INTEGER PRIMARY KEY, last_sync_time, sync_pending_status, course_structure, image_download, file_download)",
-                    "CREATE TABLE course (course_id INTEGER PRIMARY KEY, modified_time)",
-                    "CREATE TABLE configuration (key, value, description)",
-                    "CREATE TABLE country_data (server_id)",
-                    "CREATE TABLE content (id INTEGER PRIMARY KEY, mod_name, status, failed_count)",
-                    "CREATE TABLE sync_table (id INTEGER PRIMARY KEY, status, failed_count)",
-                    "CREATE TABLE sync_image (id INTEGER PRIMARY KEY, status, failed_count)",
-                    "CREATE TABLE user (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE participant (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE assignment_grade_detail (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE topic (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE blocks (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE notes (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE forum_post (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE chatroom_messages (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE file_share (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE message_inbox (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE admin_message_inbox (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE activities (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE course_user (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE attendance_detail (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE answer (id INTEGER PRIMARY KEY)",
-                    "CREATE TABLE question (id INTEGER PRIMARY KEY)");
+            oldDatabase(4, OLD_TABLES);
 
             new AppDatabaseHelper(context).initDatabase(context);
 
@@ -111,6 +116,23 @@ public class AppDatabaseHelperTest {
             assertTrue(hasColumn("user_unversity_detail", "modified_time"));
         } finally {
             ApplicationConstantBase.EMAIL_LOGIN = emailLogin;
+        }
+    }
+
+    @Test
+    public void upgradeFrom2OfABuildConfig1StudentAddsTheRepresentativeColumnOnce() {
+        int buildConfig = ApplicationConstantBase.BUILD_CONFIG;
+        ApplicationConstantBase.BUILD_CONFIG = 1;
+        try {
+            oldDatabase(2, OLD_TABLES);
+
+            new AppDatabaseHelper(context).initDatabase(context);
+
+            assertEquals(21, TestDb.version());
+            assertTrue(hasColumn("course_user", "is_reprentative"));
+            assertTrue(hasTable("enroll_student_course"));
+        } finally {
+            ApplicationConstantBase.BUILD_CONFIG = buildConfig;
         }
     }
 
