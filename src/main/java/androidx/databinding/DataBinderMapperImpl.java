@@ -3,8 +3,6 @@ package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b.l.BindingComponent;
-
 import com.talbevel.app.ui.R;
 import com.talbevel.app.ui.databinding.MemberItemBindingImpl;
 import com.talbevel.app.ui.databinding.TalbevelSportFragmentBindingImpl;
@@ -33,7 +31,7 @@ public class DataBinderMapperImpl {
     }
 
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
-        BindingComponent bindingComponent = (BindingComponent) component;
+        DataBindingComponent bindingComponent = (DataBindingComponent) component;
         switch (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) {
             case LAYOUT_COMMUNITYMEMBERADAPTER:
                 return new MemberItemBindingImpl(bindingComponent, view);

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingDefaults;
 
 import com.talbevel.app.animation.CustomAnimatedTextView;
 import com.talbevel.app.ui.R;
@@ -99,19 +98,19 @@ public abstract class MemberItemBinding extends ViewDataBinding {
     public static MemberItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MemberItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and leaves the view detached.
-        return inflate(inflater, BindingDefaults.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MemberItemBinding bind(@NonNull View view) {
         // The view is expected to be the root of R.layout.community_memberadapter.
-        return bind(view, BindingDefaults.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -123,7 +122,7 @@ public abstract class MemberItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // When attachToRoot is false, root only supplies layout params for the row.
-        return (MemberItemBinding) ViewDataBinding.<MemberItemBinding>inflateInternal(inflater, R.layout.community_memberadapter, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<MemberItemBinding>inflateInternal(inflater, R.layout.community_memberadapter, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -134,7 +133,7 @@ public abstract class MemberItemBinding extends ViewDataBinding {
     public static MemberItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Passes a null parent, so the caller must attach the returned root.
-        return (MemberItemBinding) ViewDataBinding.<MemberItemBinding>inflateInternal(inflater, R.layout.community_memberadapter, null, false, bindingComponent);
+        return ViewDataBinding.<MemberItemBinding>inflateInternal(inflater, R.layout.community_memberadapter, null, false, bindingComponent);
     }
 
     /**

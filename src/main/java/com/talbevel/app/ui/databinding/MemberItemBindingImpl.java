@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingComponent;
 
 import com.talbevel.app.ui.R;
 
@@ -39,11 +38,11 @@ public class MemberItemBindingImpl extends MemberItemBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public MemberItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MemberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 covers the root plus the seven views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public MemberItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]

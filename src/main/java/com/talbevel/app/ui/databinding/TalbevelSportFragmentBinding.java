@@ -8,9 +8,8 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingDefaults;
 
 import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 import com.androidbuts.multispinnerfilter.SingleSpinnerSearch;
@@ -71,18 +70,18 @@ public abstract class TalbevelSportFragmentBinding extends ViewDataBinding {
     public static TalbevelSportFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the default binding component so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingDefaults.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentBinding bind(@NonNull View view) {
         // The view is expected to be the root of R.layout.talbevel_sport_fragment.
-        return bind(view, BindingDefaults.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -95,7 +94,7 @@ public abstract class TalbevelSportFragmentBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view
         // itself.
-        return (TalbevelSportFragmentBinding) ViewDataBinding.<TalbevelSportFragmentBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -106,7 +105,7 @@ public abstract class TalbevelSportFragmentBinding extends ViewDataBinding {
     public static TalbevelSportFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // With no parent, no parent layout params apply and the view is left unattached.
-        return (TalbevelSportFragmentBinding) ViewDataBinding.<TalbevelSportFragmentBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment, null, false, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment, null, false, bindingComponent);
     }
 
     /**

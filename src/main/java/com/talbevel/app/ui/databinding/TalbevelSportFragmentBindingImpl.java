@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingComponent;
 
 import com.talbevel.app.ui.R;
 
@@ -38,11 +37,11 @@ public class TalbevelSportFragmentBindingImpl extends TalbevelSportFragmentBindi
     @NonNull
     public final LinearLayout mboundView0;
 
-    public TalbevelSportFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TalbevelSportFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers the root plus the five views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TalbevelSportFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TalbevelSportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]

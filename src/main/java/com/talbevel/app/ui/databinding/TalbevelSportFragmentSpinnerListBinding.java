@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingDefaults;
 
 import com.talbevel.app.ui.R;
 
@@ -55,18 +54,18 @@ public abstract class TalbevelSportFragmentSpinnerListBinding extends ViewDataBi
     public static TalbevelSportFragmentSpinnerListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Falls back to the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentSpinnerListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingDefaults.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentSpinnerListBinding bind(@NonNull View view) {
         // The view is expected to be the root of R.layout.talbevel_sport_fragment_spinner_list.
-        return bind(view, BindingDefaults.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,7 +77,7 @@ public abstract class TalbevelSportFragmentSpinnerListBinding extends ViewDataBi
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // When attachToRoot is false, root only provides layout params.
-        return (TalbevelSportFragmentSpinnerListBinding) ViewDataBinding.<TalbevelSportFragmentSpinnerListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentSpinnerListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_list, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class TalbevelSportFragmentSpinnerListBinding extends ViewDataBi
         @Nullable Object bindingComponent) {
         // Inflates with no parent, so the returned root is unattached and has no parent layout
         // params.
-        return (TalbevelSportFragmentSpinnerListBinding) ViewDataBinding.<TalbevelSportFragmentSpinnerListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_list, null, false, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentSpinnerListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_list, null, false, bindingComponent);
     }
 
     /**

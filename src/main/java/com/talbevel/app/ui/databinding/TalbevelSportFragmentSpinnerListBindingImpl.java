@@ -6,9 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingComponent;
 
 import com.talbevel.app.ui.R;
 
@@ -34,11 +33,11 @@ public class TalbevelSportFragmentSpinnerListBindingImpl extends TalbevelSportFr
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public TalbevelSportFragmentSpinnerListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TalbevelSportFragmentSpinnerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root plus two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TalbevelSportFragmentSpinnerListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TalbevelSportFragmentSpinnerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[2]

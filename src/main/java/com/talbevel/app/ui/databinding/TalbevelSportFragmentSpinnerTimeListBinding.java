@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingDefaults;
 
 import com.talbevel.app.ui.R;
 
@@ -51,19 +50,19 @@ public abstract class TalbevelSportFragmentSpinnerTimeListBinding extends ViewDa
     public static TalbevelSportFragmentSpinnerTimeListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentSpinnerTimeListBinding inflate(
         @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingDefaults.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TalbevelSportFragmentSpinnerTimeListBinding bind(@NonNull View view) {
         // The view is expected to be the root of the time list layout.
-        return bind(view, BindingDefaults.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,7 +74,7 @@ public abstract class TalbevelSportFragmentSpinnerTimeListBinding extends ViewDa
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // With attachToRoot false, root is used only for layout params.
-        return (TalbevelSportFragmentSpinnerTimeListBinding) ViewDataBinding.<TalbevelSportFragmentSpinnerTimeListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_time_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentSpinnerTimeListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_time_list, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -86,7 +85,7 @@ public abstract class TalbevelSportFragmentSpinnerTimeListBinding extends ViewDa
     public static TalbevelSportFragmentSpinnerTimeListBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the returned root view is detached.
-        return (TalbevelSportFragmentSpinnerTimeListBinding) ViewDataBinding.<TalbevelSportFragmentSpinnerTimeListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_time_list, null, false, bindingComponent);
+        return ViewDataBinding.<TalbevelSportFragmentSpinnerTimeListBinding>inflateInternal(inflater, R.layout.talbevel_sport_fragment_spinner_time_list, null, false, bindingComponent);
     }
 
     /**

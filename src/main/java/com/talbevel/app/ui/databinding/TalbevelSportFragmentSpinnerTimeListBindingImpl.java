@@ -6,9 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.BindingComponent;
 
 import com.talbevel.app.ui.R;
 
@@ -32,11 +31,11 @@ public class TalbevelSportFragmentSpinnerTimeListBindingImpl extends TalbevelSpo
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public TalbevelSportFragmentSpinnerTimeListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TalbevelSportFragmentSpinnerTimeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root plus the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TalbevelSportFragmentSpinnerTimeListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TalbevelSportFragmentSpinnerTimeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
