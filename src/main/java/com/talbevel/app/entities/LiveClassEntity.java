@@ -68,9 +68,6 @@ public class LiveClassEntity {
                 if (dataList.get(i).get(4) != null && dataList.get(i).get(4).length() > 0 && !dataList.get(i).get(4).equalsIgnoreCase("NUll")) {
                     info.duration = dataList.get(i).get(4);
                 }
-                if (dataList.get(i).get(6) != null && dataList.get(i).get(6).length() > 0 && !dataList.get(i).get(6).equalsIgnoreCase("NUll")) {
-                    String blockId = dataList.get(i).get(6);
-                }
                 if (dataList.get(i).get(7) != null && dataList.get(i).get(7).length() > 0 && !dataList.get(i).get(7).equalsIgnoreCase("NUll")) {
                     info.topicId = dataList.get(i).get(7);
                 }
@@ -192,9 +189,6 @@ public class LiveClassEntity {
                 if (dataList.get(i).get(4) != null && dataList.get(i).get(4).length() > 0 && !dataList.get(i).get(4).equalsIgnoreCase("NUll")) {
                     info.duration = dataList.get(i).get(4);
                 }
-                if (dataList.get(i).get(6) != null && dataList.get(i).get(6).length() > 0 && !dataList.get(i).get(6).equalsIgnoreCase("NUll")) {
-                    String blockId = dataList.get(i).get(6);
-                }
                 if (dataList.get(i).get(7) != null && dataList.get(i).get(7).length() > 0 && !dataList.get(i).get(7).equalsIgnoreCase("NUll")) {
                     info.topicId = dataList.get(i).get(7);
                 }
@@ -305,19 +299,8 @@ public class LiveClassEntity {
                 if (dataList.get(i).get(4) != null && dataList.get(i).get(4).length() > 0 && !dataList.get(i).get(4).equalsIgnoreCase("NUll")) {
                     info.duration = dataList.get(i).get(4);
                 }
-                if (dataList.get(i).get(6) != null && dataList.get(i).get(6).length() > 0 && !dataList.get(i).get(6).equalsIgnoreCase("NUll")) {
-                    String blockId = dataList.get(i).get(6);
-                }
                 if (dataList.get(i).get(7) != null && dataList.get(i).get(7).length() > 0 && !dataList.get(i).get(7).equalsIgnoreCase("NUll")) {
                     info.topicId = dataList.get(i).get(7);
-                }
-                if (dataList.get(i).get(8) != null && dataList.get(i).get(8).length() > 0 && !dataList.get(i).get(8).equalsIgnoreCase("NUll") && dataList.get(i).get(9) != null && dataList.get(i).get(9).length() > 0 && !dataList.get(i).get(9).equalsIgnoreCase("Null")) {
-                    String firstName = dataList.get(i).get(8);
-                    String lastName = dataList.get(i).get(9);
-                }else if(dataList.get(i).get(8) != null && dataList.get(i).get(8).length() > 0 && !dataList.get(i).get(8).equalsIgnoreCase("NUll")){
-                    String name =dataList.get(i).get(8);
-                }else if(dataList.get(i).get(9) != null && dataList.get(i).get(9).length() > 0 && !dataList.get(i).get(9).equalsIgnoreCase("Null")){
-                    String name = dataList.get(i).get(9);
                 }
                 data.add(info);
             }
@@ -378,14 +361,8 @@ public class LiveClassEntity {
                 if (dataList.get(i).get(4) != null && dataList.get(i).get(4).length() > 0 && !dataList.get(i).get(4).equalsIgnoreCase("Null")) {
                     liveClassInfo.duration = dataList.get(i).get(4);
                 }
-                if (dataList.get(i).get(6) != null && dataList.get(i).get(6).length() > 0 && !dataList.get(i).get(6).equalsIgnoreCase("Null")) {
-                    String blockId = dataList.get(i).get(6);
-                }
                 if (dataList.get(i).get(7) != null && dataList.get(i).get(7).length() > 0 && !dataList.get(i).get(7).equalsIgnoreCase("Null")) {
                     liveClassInfo.topicId = dataList.get(i).get(7);
-                }
-                if (dataList.get(i).get(8) != null && dataList.get(i).get(8).length() > 0 && !dataList.get(i).get(8).equalsIgnoreCase("Null")) {
-                    String meetingId = dataList.get(i).get(8);
                 }
                 if (dataList.get(i).get(9) != null && dataList.get(i).get(9).length() > 0 && !dataList.get(i).get(9).equalsIgnoreCase("Null")) {
                     liveClassInfo.join_url = dataList.get(i).get(9);
@@ -453,14 +430,8 @@ public class LiveClassEntity {
                 if (dataList.get(i).get(4) != null && dataList.get(i).get(4).length() > 0 && !dataList.get(i).get(4).equalsIgnoreCase("Null")) {
                     liveClassInfo.duration = dataList.get(i).get(4);
                 }
-                if (dataList.get(i).get(6) != null && dataList.get(i).get(6).length() > 0 && !dataList.get(i).get(6).equalsIgnoreCase("Null")) {
-                    String blockId = dataList.get(i).get(6);
-                }
                 if (dataList.get(i).get(7) != null && dataList.get(i).get(7).length() > 0 && !dataList.get(i).get(7).equalsIgnoreCase("Null")) {
                     liveClassInfo.topicId = dataList.get(i).get(7);
-                }
-                if (dataList.get(i).get(8) != null && dataList.get(i).get(8).length() > 0 && !dataList.get(i).get(8).equalsIgnoreCase("Null")) {
-                    String meetingId = dataList.get(i).get(8);
                 }
                 if (dataList.get(i).get(9) != null && dataList.get(i).get(9).length() > 0 && !dataList.get(i).get(9).equalsIgnoreCase("Null")) {
                     liveClassInfo.join_url = dataList.get(i).get(9);

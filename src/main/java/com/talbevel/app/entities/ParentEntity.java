@@ -34,8 +34,7 @@ public class ParentEntity {
         ArrayList<ArrayList<String>> queryResult = ApplicationUtil.getInstance().selectListFromQuery(query,context);
         if(queryResult != null && queryResult.size()>0){
             String enrolledCourse = queryResult.get(0).get(0);
-            String[] splited = enrolledCourse.split("\\,");
-            courseList=splited;
+            courseList = enrolledCourse.split("\\,");
 
         }
         return courseList;

@@ -62,7 +62,6 @@ public class PollEntity {
                 ArrayList<ArrayList<String>> conferencePollChoices = ApplicationUtil.getInstance().selectListFromQuery(choicesQuery,context);
                     for(int j=0;j<conferencePollChoices.size();j++){
                         ConferencePollChoicesDTO conferencePollChoicesDTOObj = new ConferencePollChoicesDTO();
-                        String pollChoiceServerId = conferencePollChoices.get(j).get(1);
                         conferencePollChoicesDTOObj.choiceId = conferencePollChoices.get(j).get(2);
                         conferencePollChoicesDTOObj.choiceName = conferencePollChoices.get(j).get(3);
                         conferencePollChoicesDTO.add(conferencePollChoicesDTOObj);

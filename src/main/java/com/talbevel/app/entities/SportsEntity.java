@@ -24,7 +24,6 @@ public class SportsEntity {
     public ArrayList<SportsInterest> getSportsInterestList(){
         String query = "select * from sports_interest";
         ArrayList<SportsInterest> sportsInterestList = new ArrayList<SportsInterest>();
-        ArrayList<String> oneList = new ArrayList<String>();
         ArrayList<ArrayList<String>> rawDataList = ApplicationUtil.getInstance().selectListFromQuery(query, context);
         if(rawDataList!=null && rawDataList.size()>0){
             for(int i = 0; i< rawDataList.size(); i++) {

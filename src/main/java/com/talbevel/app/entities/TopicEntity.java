@@ -82,8 +82,7 @@ public class TopicEntity {
             String questionText = mList.get(0);
             System.out.println("encrypted topic content value is---> " + questionText);
             if (questionText != null) {
-                String questionTextString = zzbr.C(questionText);
-                courseContent = questionTextString;
+                courseContent = zzbr.C(questionText);
             }
             System.out.println("topic content change inside get summary method---->" + courseContent);
 
@@ -440,9 +439,6 @@ public class TopicEntity {
      */
     public ArrayList<ArrayList<String>> loadTopicAttachments(
             ArrayList<String> topicList) throws Exception {
-        if (topicList.size() > 0) {
-
-        }
         ArrayList<ArrayList<String>> detailList = new ArrayList<ArrayList<String>>();
         String fileCaluse;
         String pageCaluse;
@@ -681,8 +677,7 @@ public class TopicEntity {
             initialValues.put("is_sync", 0);
             initialValues.put("edit_or_delete", "N");
             try {
-                String topicSummaryencrypt = zzbr.s(null);
-                initialValues.put("topic_summury", topicSummaryencrypt);
+                initialValues.put("topic_summury", zzbr.s(null));
             } catch (Exception e) {
                 ApplicationUtil.loggerInfo(e);
 
@@ -879,8 +874,7 @@ public class TopicEntity {
      * The increment is done in SQL, so the current count is never read into Java.
      */
     public void updateTopicReadAttachmentCount(String cmId) throws Exception {
-        ArrayList<ArrayList<String  >> readCountList = new ArrayList<ArrayList<String>>();
-        readCountList = ApplicationUtil.getInstance().uploadListFromDB("content",
+        ArrayList<ArrayList<String  >> readCountList = ApplicationUtil.getInstance().uploadListFromDB("content",
                 new String[]{"server_id"},
                 "cmid ="+sqlLiteral(cmId), context);
 

@@ -103,7 +103,7 @@ public class UniversityEntity {
                 // Only when this returns 2 is the theme color also saved to the
                 // "online_communities" preferences.
                 if (ApplicationUtil.checkApplicationDifferenceKey(context) == 2) {
-                    SharedPreferences preferences = context.getSharedPreferences("online_communities", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("online_communities", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("theme_color", universityDTO.configuration.theme.getMaincolor().trim());
                     editor.apply();
@@ -111,7 +111,7 @@ public class UniversityEntity {
                 }
                 // Attendance time and the alternate-login flag are kept as strings in preferences
                 // in both branches, alongside the static fields.
-                SharedPreferences preferences = context.getSharedPreferences("central_activtaed", 0);
+                SharedPreferences preferences = context.getSharedPreferences("central_activtaed", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("attendance_time", String.valueOf(universityDTO.configuration.attendance.time));
                 editor.putString("alternate_login_visible", String.valueOf(universityDTO.configuration.alternateLoginVisible));
@@ -135,7 +135,7 @@ public class UniversityEntity {
                 // Unlike the update path, this path does not change APPLICATION_COLOR_THEME.
                 ApplicationConstantBase.commonAttendanceTime = universityDTO.configuration.attendance.time;
                 ApplicationConstantBase.ALTERNATE_LOGIN_VISIBLE = universityDTO.configuration.alternateLoginVisible;
-                SharedPreferences preferences = context.getSharedPreferences("central_activtaed", 0);
+                SharedPreferences preferences = context.getSharedPreferences("central_activtaed", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("attendance_time", String.valueOf(universityDTO.configuration.attendance.time));
                 editor.putString("alternate_login_visible", String.valueOf(universityDTO.configuration.alternateLoginVisible));
@@ -272,8 +272,7 @@ public class UniversityEntity {
 
             // for menus
             for (int j = 0; j < menuGroupDTO.items.size(); j++) {
-                ContentValues menuValues2;
-                menuValues2 = new ContentValues();
+                ContentValues menuValues2 = new ContentValues();
                 menuValues2.put("section_name", menuGroupDTO.section.name);
                 menuValues2.put("section_status", menuGroupDTO.section.status);
                 menuValues2.put("menu_name", menuGroupDTO.items.get(j).name);
@@ -313,8 +312,8 @@ public class UniversityEntity {
             // Loads menus from R.raw.parent_menu and labels from R.raw.student_label. An
             // IOException is only printed, and the loops below still run.
             InputStream is = context.getResources().openRawResource(R.raw.parent_menu);
-            int size1 = is.available();
-            byte[] buffer = new byte[size1];
+            size = is.available();
+            byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
             universityDTO.menus = gson.fromJson(new String(buffer, "UTF-8"), MenuData.class);
@@ -379,8 +378,7 @@ public class UniversityEntity {
 
             for (int j = 0; j < menuGroupDTO.items.size(); j++) {
 
-                ContentValues menuValues2;
-                menuValues2 = new ContentValues();
+                ContentValues menuValues2 = new ContentValues();
                 menuValues2.put("section_name", menuGroupDTO.section.name);
                 menuValues2.put("section_status", menuGroupDTO.section.status);
                 menuValues2.put("menu_name", menuGroupDTO.items.get(j).name);
@@ -426,15 +424,13 @@ public class UniversityEntity {
      * Method to get university dto from system table for given personservice
      */
     public UniversityDTO getUniversityDTO(String personService) {
-        String keyValue;
         UniversityDTO universityDTO = new UniversityDTO();
         // Column order matters: index 0 is widget_url and index 1 is university_shortname. With no
         // match, the DTO is returned unfilled.
         ArrayList<ArrayList<String>> universityListKey = ApplicationUtil.getInstance().uploadListFromDB("user_unversity_detail"
                 , new String[]{"widget_url", "university_shortname"}, "university_baseurl=" + sqlLiteral(personService), context);
         if (universityListKey != null && universityListKey.size() > 0) {
-            keyValue = universityListKey.get(0).get(0);
-            universityDTO.setUni_widget(keyValue);
+            universityDTO.setUni_widget(universityListKey.get(0).get(0));
             universityDTO.setUniversityShortname(universityListKey.get(0).get(1));
         }
         return universityDTO;
@@ -461,7 +457,6 @@ public class UniversityEntity {
 
     public ArrayList<Object> getMyRecordingDetail(String liveclassId) {
         ArrayList<Object> arrayList = new ArrayList<>();
-        ArrayList<String> courseID = new ArrayList<String>();
         ArrayList<ArrayList<String>> arrayList1;
 
         // "-1" selects sessions of every course, and any other value filters on
