@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
 import android.util.Log;
 
 import com.talbevel.app.uilib.TalbevelStudentApplication;
@@ -29,8 +30,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public Context context = null;
     /**
-     * Target version that onUpgrade compares against. The same number is written as a literal in
-     * the constructor and in initDatabase.
+     * Target version that onUpgrade and initDatabase compare against. The same number is written
+     * as a literal in the constructor, whose super call cannot read this field.
      */
     public int dbVersion = 21;
     /**
@@ -84,8 +85,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
             // This is SQLite's user_version, which reads 0 for a newly created file.
             final int oldDBVersion = sqldb.getVersion();
-            // Must equal dbVersion and the version passed to super.
-            final int newDBVersion = 21;
+            final int newDBVersion = dbVersion;
 
             // When the versions are equal, no transaction is opened and nothing in the file
             // changes.
@@ -161,8 +161,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         ApplicationUtil.COURSE_DATA_UPDATING = true;
         logger.warn("database version else if top "+oldVersion+ " newVersion ==  "+newVersion+ "Latest --"+dbVersion);
         // Every branch also requires newVersion == dbVersion. The 21 in the constructor's super
-        // call, newDBVersion in initDatabase and dbVersion must therefore change together. Any
-        // other target falls through to the final else and alters nothing.
+        // call and dbVersion must therefore change together. Any other target falls through to
+        // the final else and alters nothing.
         if (oldVersion == 1 && newVersion == dbVersion) {
             logger.warn("database version else if == oldVersion " + oldVersion + " newVersion ==  " + newVersion);
             if(ApplicationUtil.checkApplicationPackage(context) && ApplicationConstantBase.BUILD_CONFIG == 1) {
@@ -726,12 +726,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Step 14 to 15. On API levels below 27 the whole step does nothing. Errors are logged and
+     * Step 14 to 15. On API levels below 27 (O_MR1) the whole step does nothing. Errors are logged and
      * swallowed, so this step never aborts the upgrade.
      */
     public final void resetSyncStatusAndCache(SQLiteDatabase db) {
-        int sdk = android.os.Build.VERSION.SDK_INT;
-        if (sdk >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             try {
                 // Resource rows go back to status 0 in the same step that deletes the content
                 // folder below. The folder delete is outside the SQLite transaction, so it stays
