@@ -726,8 +726,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Step 14 to 15. On API levels below 27 (O_MR1) the whole step does nothing. Errors are logged and
-     * swallowed, so this step never aborts the upgrade.
+     * Step 14 to 15. On API levels below 27 (O_MR1) the whole step does nothing. Errors are
+     * logged and swallowed, so this step never aborts the upgrade.
      */
     public final void resetSyncStatusAndCache(SQLiteDatabase db) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
